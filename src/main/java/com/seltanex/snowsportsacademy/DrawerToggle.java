@@ -23,14 +23,14 @@ class DrawerToggle extends ActionBarDrawerToggle {
 
 		// Shows the initial title
 		@Override
-		public void a(View view) {
+		public void onDrawerOpened(View view) {
 			activity.getActionBar().setTitle(activity.initialTitle);
 			activity.invalidateOptionsMenu();
 		}
 
 		// Shows the title of the current page
 		@Override
-		public void b(View drawerView) {
+		public void onDrawerClosed(View drawerView) {
 			activity.getActionBar().setTitle(activity.currentTitle);
 			activity.invalidateOptionsMenu(); // creates call to
 											// onPrepareOptionsMenu()

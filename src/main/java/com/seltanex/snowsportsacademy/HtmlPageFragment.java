@@ -26,7 +26,7 @@ public class HtmlPageFragment extends BaseFragment {
 
 	@Override
 	public void createView() {
-		activity.showActivities(htmlPage.toArray());		
+		activity.showUebungen(htmlPage.toArray());		
 
 	}
 

@@ -15,8 +15,8 @@ class ImageClickListener implements View.OnTouchListener {
 		// Opens the current exercise image full screen. Returning false leaves the touch to other
 		// handlers.
 		Intent intent = new Intent(uf.activity, ImageActivity.class);
-		intent.putExtra("imageId", uf.uebung.imageId);
-		intent.putExtra("title", uf.uebung.title);
+		intent.putExtra("imageId", uf.exercise.imageId);
+		intent.putExtra("title", uf.exercise.title);
 		uf.startActivity(intent);
 		// Display fullscreen image
 		

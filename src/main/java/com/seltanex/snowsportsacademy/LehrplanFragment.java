@@ -58,7 +58,7 @@ public class LehrplanFragment extends BaseFragment{
     	lastPosition = position;
     	
     	System.out.println("SELECTED ACTIVITY POS " + position);
-    	mainActivity.showUebungen(((HtmlPage[])activities.toArray(new HtmlPage[100]))[position].getUebungen(), slideDir);
+    	mainActivity.showUebungen(((HtmlPage[])activities.toArray(new HtmlPage[100]))[position].toArray(), slideDir);
     }
 
 

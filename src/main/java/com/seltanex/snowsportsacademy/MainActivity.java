@@ -32,18 +32,18 @@ public class MainActivity extends Activity {
 	public String language;
 	public String mode;
 	public SettingsDatabaseHelper dbHelper;
-	MainPageFragment mfragment;
+	MainPageFragment contentFragment;
 	public ScreenState screenState;
 	int uebungNo = 0;
-	boolean loadedUebung = true;
+	boolean loadedUebung = false;
 
 	/**
-	 * Runs only once: loadedUebung starts true and is cleared after the first call.
+	 * Reopens a saved exercise once: loadedUebung is set only by a restore that saved one.
 	 */
 	public void openUebung() {
 		if (loadedUebung) {
 
-			mfragment.manager.openItem(uebungNo);
+			contentFragment.currentPage.openItem(uebungNo);
 			loadedUebung = false;
 		}
 	}
@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
 		System.out.println("MODE: " + mode);
 		// Must run before selectItem, because selectItem indexes menuTitles.
 		applyLanguage();
-		drawerLayout.a(R.drawable.drawer_shadow,
+		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow,
 				Gravity.START);
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -114,11 +114,12 @@ public class MainActivity extends Activity {
 
 			// -1 means no exercise was open when the state was saved.
 			if (savedInstanceState.getInt("currentUebung", -1) != -1) {
-				if (mfragment == null)
+				if (contentFragment == null)
 					System.out.println("MFRAGMENT IS NULL");
-				if (mfragment.manager == null)
+				if (contentFragment.currentPage == null)
 					System.out.println("THISMANAGER IS NULL");
 				uebungNo = savedInstanceState.getInt("currentUebung", 0);
+				loadedUebung = true;
 				
 				System.out.println("uebungNo is " + uebungNo);
 			}
@@ -159,7 +160,7 @@ public class MainActivity extends Activity {
 		bdl.putInt("currentlySelected", selectedPosition);
 		// Only an open exercise saves its position, so onCreate sees -1 otherwise.
 		if (screenState == ScreenState.UEBUNG)
-			bdl.putInt("currentUebung", mfragment.manager.lastPosition);
+			bdl.putInt("currentUebung", contentFragment.currentPage.lastPosition);
 	}
 
 	@Override
@@ -200,12 +201,12 @@ public class MainActivity extends Activity {
 	public void selectItem(int position) {
 		
 		// Create a new fragment for the selected position
-		mfragment = new MainPageFragment();
+		contentFragment = new MainPageFragment();
 		// position must index menuTitles. It is stored as selectedPosition so back navigation and
 		// saved state can return to it.
 		Bundle args = new Bundle();
 		args.putInt("planet_number", position);
-		mfragment.setArguments(args);
+		contentFragment.setArguments(args);
 		selectedPosition = position;
 
 		// Insert the fragment by replacing any existing fragment
@@ -214,12 +215,12 @@ public class MainActivity extends Activity {
 		// New pages enter from the bottom and the old page leaves at the top.
 		transaction.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_top,
 				R.anim.enter_from_left, R.anim.exit_to_right);
-		transaction.replace(R.id.content_frame, mfragment).commit();
+		transaction.replace(R.id.content_frame, contentFragment).commit();
 
 		// Highlight the selected item and update the title
 		drawerList.setItemChecked(position, true);
 		setTitle(menuTitles[position]);
-		drawerLayout.i(drawerList);
+		drawerLayout.closeDrawer(drawerList);
 	}
 	/**
 	 * By default the exercise list slides in from the right.

@@ -153,7 +153,7 @@ public class MainPageFragment extends Fragment {
                    break;
 		}
 		// Called once for every page, including the error page, after screenState has been set.
-		activity.openExercise();
+		activity.openUebung();
         return currentPage.getRootView();
 
 	}
