@@ -100,8 +100,9 @@ public class JobsTest {
 		idle();
 	}
 
-	static boolean touch(View view, int action) {
-		return view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+	/** A finger put down on the view: the settings buttons and the image act on it. */
+	static void touch(View view) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 	}
 
 	static boolean dimmed(View button) {
@@ -195,7 +196,7 @@ public class JobsTest {
 	public void imageTapShowsItFullScreenAndTwoFingersZoom() {
 		tapDrawer(1);
 		tapRow(1);
-		touch(view(R.id.uebungImg), MotionEvent.ACTION_DOWN);
+		touch(view(R.id.uebungImg));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ImageActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -255,11 +256,11 @@ public class JobsTest {
 		assertNull(shadowOf(view(R.id.uebungImg)).getOnTouchListener());
 		assertEquals(ImageView.ScaleType.CENTER_CROP, ((ImageView) view(R.id.uebungImg)).getScaleType());
 
-		String[] titles = { "Checkliste", "Sicherheit", null, "Kontakt/Impressum" };
-		for (int page = 4; page <= 7; page++) {
-			if (titles[page - 4] == null) continue;
-			tapDrawer(page);
-			assertEquals(titles[page - 4], exerciseTitle());
+		int[] pages = { 4, 5, 7 };
+		String[] titles = { "Checkliste", "Sicherheit", "Kontakt/Impressum" };
+		for (int i = 0; i < pages.length; i++) {
+			tapDrawer(pages[i]);
+			assertEquals(titles[i], exerciseTitle());
 			assertNull(shadowOf(view(R.id.uebungImg)).getOnTouchListener());
 			assertEquals(ImageView.ScaleType.FIT_CENTER, ((ImageView) view(R.id.uebungImg)).getScaleType());
 		}
@@ -270,8 +271,8 @@ public class JobsTest {
 		tapDrawer(6);
 		assertTrue(dimmed(view(R.id.snowboardBtn)) && !dimmed(view(R.id.skiBtn)));
 		assertTrue(dimmed(view(R.id.langEngBtn)) && !dimmed(view(R.id.langDeBtn)));
-		touch(view(R.id.snowboardBtn), MotionEvent.ACTION_DOWN);
-		touch(view(R.id.langEngBtn), MotionEvent.ACTION_DOWN);
+		touch(view(R.id.snowboardBtn));
+		touch(view(R.id.langEngBtn));
 		assertTrue(dimmed(view(R.id.skiBtn)) && !dimmed(view(R.id.snowboardBtn)));
 		assertTrue(dimmed(view(R.id.langDeBtn)) && !dimmed(view(R.id.langEngBtn)));
 		assertEquals("Curriculum", drawer().getAdapter().getItem(1));
@@ -285,8 +286,8 @@ public class JobsTest {
 		assertEquals("Introduction", rowTitle(0));
 
 		tapDrawer(6);
-		touch(view(R.id.skiBtn), MotionEvent.ACTION_DOWN);
-		touch(view(R.id.langDeBtn), MotionEvent.ACTION_DOWN);
+		touch(view(R.id.skiBtn));
+		touch(view(R.id.langDeBtn));
 		assertEquals("Lehrplan", drawer().getAdapter().getItem(1));
 		assertEquals("ski", SettingsStore.load(activity.dbHelper, "mode"));
 	}
