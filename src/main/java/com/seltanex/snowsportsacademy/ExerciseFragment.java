@@ -64,8 +64,9 @@ public class ExerciseFragment extends Fragment{
 		WebView webView = (WebView) rootView.findViewById(R.id.uebungText);
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.setVerticalScrollBarEnabled(false);
-		// The charset goes in the MIME type. Umlauts are already entities from HtmlPage.
-		webView.loadData(exercise.html, "text/html; charset=utf-8", null);
+		// Loaded with a base URL, not as a data URL, so the '#' of a color does not cut the page.
+		// Umlauts are already entities from HtmlPage.
+		webView.loadDataWithBaseURL(null, exercise.html, "text/html", "utf-8", null);
 		webView.setOnTouchListener(new WebViewTouchListener(ExerciseFragment.this));
 
 		

@@ -39,14 +39,14 @@ public class HtmlPage{
 		    reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
-			html ="Error while loading HTML file<br />"
+			html ="<font color=\"#df0a0a\">Error while loading HTML file</font><br />"
 					+ "Please report this to a developer<br />"
 					+ "The following error occurred:<p>"+e.getStackTrace()+"</p>";
 		}
 		System.out.println(html);
 		
 		// The title is the text between the first font tag with exactly this color and the first
-		// closing font tag. Every page asset is expected to contain such a tag pair.
+		// closing font tag. Every page asset and the error text above contain such a tag pair.
 		String colorTag = "<font color=\"#df0a0a\">";
 		int start = html.indexOf(colorTag)+colorTag.length();
 		int end = html.indexOf("</font>");

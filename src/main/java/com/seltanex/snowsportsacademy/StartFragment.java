@@ -37,7 +37,7 @@ public class StartFragment extends BaseFragment{
 		youtubeButton = (ImageView) rootView.findViewById(R.id.ytBtn);
 		youtubeButton.setOnClickListener(new LinkClickListener(StartFragment.this,"https://www.youtube.com/ExampleChannel"));
 		l2sButton = (ImageView) rootView.findViewById(R.id.l2sBtn);
-		l2sButton.setOnClickListener(new LinkClickListener(StartFragment.this,"https://play.google.com/store/apps/details?id=com.example.app&amp;hl=de"));
+		l2sButton.setOnClickListener(new LinkClickListener(StartFragment.this,"https://play.google.com/store/apps/details?id=com.example.app&hl=de"));
 		snowsportsButton = (ImageView) rootView.findViewById(R.id.snowsportsBtn);
 		snowsportsButton.setOnClickListener(new LinkClickListener(StartFragment.this,"http://www.school.example/"));		
 	}

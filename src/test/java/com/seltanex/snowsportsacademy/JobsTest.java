@@ -123,7 +123,7 @@ public class JobsTest {
 	public void startPageButtonsOpenTheirAddresses() {
 		int[] buttons = { R.id.fbBtn, R.id.ytBtn, R.id.l2sBtn, R.id.snowsportsBtn };
 		String[] addresses = { "https://www.facebook.com/ExampleSchool", "https://www.youtube.com/ExampleChannel",
-				"https://play.google.com/store/apps/details?id=com.example.app&amp;hl=de", "http://www.school.example/" };
+				"https://play.google.com/store/apps/details?id=com.example.app&hl=de", "http://www.school.example/" };
 		for (int i = 0; i < buttons.length; i++) {
 			assertTrue(view(buttons[i]).performClick());
 			Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -164,7 +164,9 @@ public class JobsTest {
 		tapRow(0);
 		assertEquals("Gewöhnen an die Ski", exerciseTitle());
 		WebView web = (WebView) view(R.id.uebungText);
-		assertTrue(shadowOf(web).getLastLoadData().data.contains("Gew&ouml;hnen an die Ski"));
+		String page = new HtmlPage("uebungen/deutsch/gewoehnen.html", 0, activity).html;
+		assertTrue(page.contains("#") && page.contains("Gew&ouml;hnen an die Ski"));
+		assertEquals(page, shadowOf(web).getLastLoadDataWithBaseURL().data);
 		View.OnTouchListener drag = shadowOf(web).getOnTouchListener();
 		assertTrue(drag.onTouch(web, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, 1, 0)));
 		assertTrue(!drag.onTouch(web, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));

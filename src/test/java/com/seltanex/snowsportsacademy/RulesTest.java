@@ -33,6 +33,10 @@ public class RulesTest {
 		HtmlPage copy = HtmlPage.fromArray(kanten.toArray());
 		assertArrayEquals(kanten.toArray(), copy.toArray());
 		assertEquals(R.drawable.kanten, copy.imageId);
+
+		HtmlPage missing = new HtmlPage("uebungen/deutsch/missing.html", 0, activity);
+		assertEquals("Error while loading HTML file", missing.title);
+		assertTrue(missing.html.contains("Please report this to a developer"));
 	}
 
 	@Test
