@@ -24,7 +24,6 @@ public class BaseFragment {
 		this.container = container;
 		savedState = savedBundle;
 		this.context = context;
-		new View(context);
 		this.pageIndex = pageIndex;
 		
 	}

@@ -19,7 +19,6 @@ public class HtmlPage{
 	
 	public HtmlPage(String path,int imageId,Activity activity) {
 		
-		title = title;
 		html = "";
 		BufferedReader reader;
 		InputStream in_s;
