@@ -87,11 +87,11 @@ public class MainPageFragment extends Fragment {
 				}
 				// Every page except the start page sets ACTIVITY.
 				activity.screenState = ScreenState.ACTIVITY;
-				currentPage = new LehrplanFragment(inflater,container, savedInstanceState,(MainActivity)getActivity(),i,itemsSki);
+				currentPage = new LehrplanFragment(inflater,container, savedInstanceState,activity,i,itemsSki);
 				break;
 				
 		// AUFWAERMEN
-       case 2: currentPage = new HtmlPageFragment(inflater,container, savedInstanceState,(MainActivity)getActivity(),i,"aufwaerm/"+((MainActivity) getActivity()).language+"/Aufwaermspiele.html",R.drawable.kinder,(MainActivity) getActivity());
+       case 2: currentPage = new HtmlPageFragment(inflater,container, savedInstanceState,activity,i,"aufwaerm/"+activity.language+"/Aufwaermspiele.html",R.drawable.kinder,activity);
                activity.screenState = ScreenState.ACTIVITY;
                break;
            
@@ -123,7 +123,7 @@ public class MainPageFragment extends Fragment {
 	                itemsTechnik.add(new HtmlPage("comingsoon.html",R.drawable.noimage,activity));
        			}
                 activity.screenState = ScreenState.ACTIVITY;
-                currentPage = new LehrplanFragment(inflater,container, savedInstanceState,(MainActivity)getActivity(),i,itemsTechnik);
+                currentPage = new LehrplanFragment(inflater,container, savedInstanceState,activity,i,itemsTechnik);
                 break;
                 
         // KURSORGANISATION
@@ -137,7 +137,7 @@ public class MainPageFragment extends Fragment {
                break;
         
         // EINSTELLUNGEN
-       case 6: currentPage = new SettingsFragment(inflater,container, savedInstanceState,(MainActivity)getActivity(),i);
+       case 6: currentPage = new SettingsFragment(inflater,container, savedInstanceState,activity,i);
                activity.screenState = ScreenState.ACTIVITY;
                break;
                
@@ -147,7 +147,7 @@ public class MainPageFragment extends Fragment {
                break;
                
 		//  ERROR FRAGMENT               
-		default : currentPage = new ErrorFragment(inflater,container, savedInstanceState,(MainActivity)getActivity(),i);
+		default : currentPage = new ErrorFragment(inflater,container, savedInstanceState,activity,i);
 				   // Unknown indices still get a page object, so currentPage is never null below.
 				   activity.screenState = ScreenState.ACTIVITY;
                    break;
