@@ -16,8 +16,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
 		 * MainActivity passes the drawer icon, then the open and close strings; they are forwarded
 		 * unchanged in that order.
 		 */
-		DrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout layout, int openDrawerContentDescRes, int closeDrawerContentDescRes, int closeDrawerContentDescRes2	) {
-			super(hostActivity, layout ,openDrawerContentDescRes, closeDrawerContentDescRes, closeDrawerContentDescRes2);
+		DrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout layout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes	) {
+			super(hostActivity, layout ,drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
 			this.activity = activity;
 		}
 

@@ -5,19 +5,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class ImageClickListener implements View.OnTouchListener {
-	ImageClickListener(ExerciseFragment uf) {
-		this.uf = uf;
+	ImageClickListener(ExerciseFragment fragment) {
+		this.fragment = fragment;
 	}
 
-	final ExerciseFragment uf;
+	final ExerciseFragment fragment;
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// Opens the current exercise image full screen. Returning false leaves the touch to other
 		// handlers.
-		Intent intent = new Intent(uf.activity, ImageActivity.class);
-		intent.putExtra("imageId", uf.exercise.imageId);
-		intent.putExtra("title", uf.exercise.title);
-		uf.startActivity(intent);
+		Intent intent = new Intent(fragment.activity, ImageActivity.class);
+		intent.putExtra("imageId", fragment.exercise.imageId);
+		intent.putExtra("title", fragment.exercise.title);
+		fragment.startActivity(intent);
 		// Display fullscreen image
 		
 		return false;

@@ -13,10 +13,10 @@ public class LehrplanAdapter extends ArrayAdapter{
 
 	final LehrplanFragment fragment;
 	private final HtmlPage[] items;
-	public LehrplanAdapter(LehrplanFragment mfragment, HtmlPage[] pages) {
+	public LehrplanAdapter(LehrplanFragment fragment, HtmlPage[] pages) {
 		// The base adapter takes its row count from the names; getView draws each row from items.
-		super(mfragment.context, R.layout.lehrplanlistentry,LehrplanFragment.toNames(pages));
-		fragment = mfragment;
+		super(fragment.context, R.layout.lehrplanlistentry,LehrplanFragment.toNames(pages));
+		this.fragment = fragment;
 		this.items = pages;
 		
 	}

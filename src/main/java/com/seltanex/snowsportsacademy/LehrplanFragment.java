@@ -17,9 +17,9 @@ public class LehrplanFragment extends BaseFragment{
 	private MainActivity mainActivity;
 	public List activities = new ArrayList();
 
-	public LehrplanFragment(LayoutInflater inflater, ViewGroup container, Bundle savedBundle, MainActivity mfragment, int pageIndex, List activities) {
-		super(inflater, container, savedBundle, mfragment, pageIndex);
-		mainActivity = mfragment;
+	public LehrplanFragment(LayoutInflater inflater, ViewGroup container, Bundle savedBundle, MainActivity mainActivity, int pageIndex, List activities) {
+		super(inflater, container, savedBundle, mainActivity, pageIndex);
+		this.mainActivity = mainActivity;
 		this.activities = activities;
 		// itemCount is taken once here and does not follow later changes to activities.
 		this.itemCount = activities.size();

@@ -115,9 +115,9 @@ public class MainActivity extends Activity {
 			// -1 means no exercise was open when the state was saved.
 			if (savedInstanceState.getInt("currentUebung", -1) != -1) {
 				if (contentFragment == null)
-					System.out.println("MFRAGMENT IS NULL");
+					System.out.println("CONTENTFRAGMENT IS NULL");
 				if (contentFragment.currentPage == null)
-					System.out.println("THISMANAGER IS NULL");
+					System.out.println("CURRENTPAGE IS NULL");
 				uebungNo = savedInstanceState.getInt("currentUebung", 0);
 				loadedUebung = true;
 				

@@ -21,9 +21,9 @@ public class SettingsFragment extends BaseFragment{
 	ImageView germanButton;
 	
 
-	public SettingsFragment(LayoutInflater inflater, ViewGroup container, Bundle savedBundle, MainActivity mfragment, int pageIndex) {
-		super(inflater, container, savedBundle, mfragment, pageIndex);
-		this.mainActivity = mfragment;
+	public SettingsFragment(LayoutInflater inflater, ViewGroup container, Bundle savedBundle, MainActivity mainActivity, int pageIndex) {
+		super(inflater, container, savedBundle, mainActivity, pageIndex);
+		this.mainActivity = mainActivity;
 	}
 	
 	@Override
