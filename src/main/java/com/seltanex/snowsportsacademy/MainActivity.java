@@ -205,7 +205,7 @@ public class MainActivity extends Activity {
 		// position must index menuTitles. It is stored as selectedPosition so back navigation and
 		// saved state can return to it.
 		Bundle args = new Bundle();
-		args.putInt("planet_number", position);
+		args.putInt("page_number", position);
 		contentFragment.setArguments(args);
 		selectedPosition = position;
 

@@ -11,7 +11,7 @@ import com.seltanex.skiprototyp2.R;
 import java.util.ArrayList;
 
 /**
- * Content fragment that builds one menu page from the "planet_number" argument. The page object
+ * Content fragment that builds one menu page from the "page_number" argument. The page object
  * lives in currentPage, where the exercise screens read lastPosition and itemCount for prev/next
  * navigation.
  */
@@ -26,7 +26,7 @@ public class MainPageFragment extends Fragment {
 		// Menu index, as labelled in the cases: 0 start, 1 curriculum, 2 warm-up, 3 technique, 4
 		// course organisation, 5 safety, 6 settings, 7 contact. Any other value falls through to
 		// the error page.
-		int i = getArguments().getInt("planet_number");
+		int i = getArguments().getInt("page_number");
 		activity = (MainActivity)getActivity();
 
 		// Every branch, including default, must set both currentPage and activity.screenState,

@@ -334,7 +334,7 @@ public class JobsTest {
 	public void pageIndexOutsideTheMenuShowsTheErrorPage() {
 		MainPageFragment page = new MainPageFragment();
 		Bundle args = new Bundle();
-		args.putInt("planet_number", 8);
+		args.putInt("page_number", 8);
 		page.setArguments(args);
 		activity.getFragmentManager().beginTransaction().replace(R.id.content_frame, page).commit();
 		idle();
