@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The rules that the jobs rest on: page parsing, title fitting and the settings table. */
+/** The rules that the screens rest on: page parsing, title fitting and the settings table. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 	MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -48,7 +48,7 @@ public class RulesTest {
 		float[] sizes = new float[2];
 		for (int i = 0; i < 2; i++) {
 			activity.showUebungen(new HtmlPage(pages[i], R.drawable.pflug, activity).toArray());
-			JobsTest.idle();
+			MainActivityTest.idle();
 			TextView title = (TextView) activity.findViewById(R.id.uebungTitle);
 			sizes[i] = title.getTextSize() / density;
 			Paint paint = new Paint();

@@ -35,9 +35,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of the app, each run from MainActivity as a user runs it. */
+/** What a user does in the app, each started from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class MainActivityTest {
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
